@@ -4,8 +4,8 @@ package org.bukkit;
 import java.util.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit {
 
@@ -18,8 +18,8 @@ public class Bukkit {
   public static CommandSender getConsoleSender() { return console; }
 
   public static void main(String[] ops) throws Exception {
-    Map<?, ?> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
-    JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
+    String main = new PluginDescriptionFile(Bukkit.class.getResourceAsStream("/plugin.yml")).getMain();
+    JavaPlugin plugin = (JavaPlugin) Class.forName(main).getConstructor().newInstance();
     plugin.onEnable();
     Map<String, CommandSender> senders = new HashMap<>();
     senders.put("console", console);

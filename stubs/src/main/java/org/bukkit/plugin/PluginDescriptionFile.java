@@ -12,5 +12,6 @@ public class PluginDescriptionFile {
   public PluginDescriptionFile(InputStream stream) { yaml = new Yaml().load(stream); }
   public String getName() { return (String) yaml.get("name"); }
   public String getVersion() { return (String) yaml.get("version"); }
+  public String getMain() { return (String) yaml.get("main"); }
   public Map<?, ?> getCommands() { return (Map<?, ?>) yaml.get("commands"); }
 }
