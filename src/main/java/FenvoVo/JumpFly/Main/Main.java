@@ -31,10 +31,10 @@ public class Main extends JavaPlugin implements Listener {
     }
 
     public void CommandRegister() {
-        // Each command gets its own executor, so /fly and the other command track separate toggle
-        // lists.
-        getCommand("fly").setExecutor(new Commands(this));
-        getCommand("jordanvaleflyeffects").setExecutor(new Commands(this));
+        // Both commands share one executor, so they track the same toggle lists.
+        Commands commands = new Commands(this);
+        getCommand("fly").setExecutor(commands);
+        getCommand("jordanvaleflyeffects").setExecutor(commands);
     }
 
     public void ConfigRegister() {
